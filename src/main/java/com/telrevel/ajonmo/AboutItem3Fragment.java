@@ -1,0 +1,23 @@
+package com.telrevel.ajonmo;
+
+import android.support.v4.b.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+public final class AboutItem3Fragment extends h {
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_one, container, false);
+
+        String htmlData = a(R.string.about_item_3);
+        WebView webView = (WebView) view.findViewById(R.id.webView);
+        // Transparent, so the layout background shows behind the HTML.
+        webView.setBackgroundColor(0x00000000);
+        // The asset base URL resolves relative paths in the HTML against the app's assets folder.
+        webView.loadDataWithBaseURL("file:///android_asset/", htmlData, "text/html", "utf-8", null);
+
+        return view;
+    }
+}

@@ -1,0 +1,40 @@
+package com.telrevel.ajonmo;
+
+import android.support.v4.b.h;
+import android.support.v4.b.m;
+import android.support.v4.b.r;
+
+/**
+ * Pages follow item order 1 to 4, and positions outside 0 to 3 yield null, so the count passed in
+ * must not exceed 4.
+ */
+public final class AlternatePagerAdapter extends r {
+
+    int count;
+
+    public AlternatePagerAdapter(m m, int count) {
+        super(m);
+        this.count = count;
+    }
+
+    @Override
+    public h a(int position) {
+        switch (position) {
+            case 0:
+                return new AboutItem1Fragment();
+            case 1:
+                return new AboutItem2Fragment();
+            case 2:
+                return new AboutItem3Fragment();
+            case 3:
+                return new AboutItem4Fragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return count;
+    }
+}

@@ -1,0 +1,79 @@
+package com.telrevel.ajonmo;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+
+/**
+ * Home screen with four tabs over a ViewPager and buttons that open keyboard settings and other
+ * screens.
+ */
+public class MainActivity extends android.support.v7.a.d {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    setContentView(R.layout.activity_main);
+	    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+	    // The adapter's page count is read from the tab count, so all tabs must be added before
+	    // line 280.
+	    tabLayout.a(tabLayout.a().a("বাংলা"));
+	    tabLayout.a(tabLayout.a().a(R.drawable.key_ab));
+	    tabLayout.a(tabLayout.a().a(R.drawable.key_num));
+		tabLayout.a(tabLayout.a().a(R.drawable.ajonmo_num));
+		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+	    AlternatePagerAdapter adapter = new AlternatePagerAdapter(c(), tabLayout.getTabCount());
+	    pager.setAdapter(adapter);
+
+	    Button keyboardButton = (Button) findViewById(R.id.default_btn);
+	    Button enableButton = (Button) findViewById(R.id.enable_btn);
+	    // Listeners go both ways, so swipes update the tabs and tab taps update the pager.
+	    pager.a(new TabLayout.f(tabLayout));
+	    tabLayout.a(new TabLayout.b() {
+	        @Override
+	        public final void a(TabLayout.e tab) {
+	            pager.setCurrentItem(tab.e);
+	        }
+	    });
+		keyboardButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View arg0) {
+				((InputMethodManager) MainActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
+			}
+		});
+		enableButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View arg0) {
+				startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
+			}
+		});
+		((Button) findViewById(R.id.sign_up)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View v) {
+				// This ends the whole process, not just this activity.
+				android.os.Process.killProcess(android.os.Process.myPid());
+				MainActivity.this.finish();
+			}
+		});
+		((Button) findViewById(R.id.more)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View v) {
+					Intent intent = new Intent(Intent.ACTION_MAIN);
+					// An explicit component is used, and NEW_TASK starts the help screen in a
+					// separate task from this one.
+					intent.setComponent(new ComponentName("com.telrevel.ajonmo", "com.telrevel.ajonmo.HelpUs_Activity"));
+					intent.addCategory(Intent.CATEGORY_LAUNCHER);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					MainActivity.this.startActivity(intent);
+
+			}
+		});
+
+	}
+}

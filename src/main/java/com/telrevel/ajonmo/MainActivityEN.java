@@ -1,0 +1,92 @@
+package com.telrevel.ajonmo;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+
+public class MainActivityEN extends android.support.v7.a.d {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_en);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+
+        // Tabs must be added before the adapter is built, because its page count is read from
+        // getTabCount; four tabs give pages 0 to 3.
+        tabLayout.a(tabLayout.a().a(R.drawable.key_ab));
+        tabLayout.a(tabLayout.a().a("বাংলা"));
+        tabLayout.a(tabLayout.a().a(R.drawable.key_num));
+        tabLayout.a(tabLayout.a().a(R.drawable.ajonmo_num));
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        // AboutPagerAdapter only has pages for positions 0 to 3, so a fifth tab also needs a
+        // matching case there.
+        final AboutPagerAdapter adapter = new AboutPagerAdapter(c(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+
+        final Button defaultButton = (Button) findViewById(R.id.default_btn);
+        final Button enableButton = (Button) findViewById(R.id.enable_btn);
+
+        viewPager.a(new TabLayout.f(tabLayout));
+
+        // Selecting a tab switches the pager to the matching page
+        tabLayout.a(new TabLayout.b() {
+            @Override
+            public void a(TabLayout.e tab) {
+                viewPager.setCurrentItem(tab.e);
+            }
+        });
+
+        defaultButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The system picker lists only enabled input methods, so the user has to enable
+                // this one first with the settings button.
+                InputMethodManager imeManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imeManager.showInputMethodPicker();
+            }
+        });
+
+        enableButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+                startActivity(intent);
+            }
+        });
+
+        Button btnSignUp = (Button) findViewById(R.id.sign_up);
+        btnSignUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Ends the whole app process, not just this screen.
+                android.os.Process.killProcess(android.os.Process.myPid());
+                finish();
+            }
+        });
+
+        Button btnMore = (Button) findViewById(R.id.more);
+        btnMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                // The target is named by literal package and class strings, so renaming HelpUsEn
+                // or the package is not caught at build time.
+                intent.setComponent(new ComponentName("com.telrevel.ajonmo", "com.telrevel.ajonmo.HelpUsEn"));
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            }
+        });
+    }
+
+}
