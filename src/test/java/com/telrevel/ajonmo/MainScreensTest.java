@@ -1,0 +1,93 @@
+package com.telrevel.ajonmo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInputMethodManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainScreensTest.PickerShadow.class)
+public class MainScreensTest {
+
+    private static String shownPage(Activity activity) {
+        WebView webView = (WebView) activity.findViewById(R.id.pager).findViewById(R.id.webView);
+        return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static void assertTabsShowPages(Activity activity, int... items) {
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(activity.getString(items[0]), shownPage(activity));
+        for (int tab = 3; tab >= 0; tab--) {
+            tabs.getChildAt(tab).performClick();
+            assertEquals(activity.getString(items[tab]), shownPage(activity));
+            assertTrue(tabs.getChildAt(tab).isSelected());
+        }
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        assertTrue(tabs.getChildAt(2).isSelected());
+        assertEquals(activity.getString(items[2]), shownPage(activity));
+    }
+
+    @Test
+    public void banglaHomeTabsFollowItemOrder() {
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        assertTabsShowPages(activity, R.string.about_item_1, R.string.about_item_2, R.string.about_item_3, R.string.about_item_4);
+    }
+
+    @Test
+    public void englishHomeTabsFollowAboutPagerAdapter() {
+        Activity activity = Robolectric.setupActivity(MainActivityEN.class);
+        assertTabsShowPages(activity, R.string.about_item_2, R.string.about_item_1, R.string.about_item_3, R.string.about_item_4);
+    }
+
+    /** Records the input-method picker, which Robolectric does not show. */
+    @Implements(InputMethodManager.class)
+    public static class PickerShadow extends ShadowInputMethodManager {
+        static boolean shown;
+
+        @Implementation
+        protected void showInputMethodPicker() {
+            shown = true;
+        }
+    }
+
+    private static void assertButtons(Class<? extends Activity> home, String help) {
+        PickerShadow.shown = false;
+        Activity activity = Robolectric.setupActivity(home);
+        activity.findViewById(R.id.default_btn).performClick();
+        assertTrue(PickerShadow.shown);
+
+        activity.findViewById(R.id.enable_btn).performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.findViewById(R.id.more).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(help, more.getComponent().getClassName());
+    }
+
+    @Test
+    public void banglaHomeButtonsOpenPickerSettingsAndBanglaHelp() {
+        assertButtons(MainActivity.class, HelpUs_Activity.class.getName());
+    }
+
+    @Test
+    public void englishHomeButtonsOpenPickerSettingsAndEnglishHelp() {
+        assertButtons(MainActivityEN.class, HelpUsEn.class.getName());
+    }
+}

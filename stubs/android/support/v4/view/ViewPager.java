@@ -1,0 +1,90 @@
+// Stand-in for the support library's ViewPager: shows the fragment of its current page, moves one
+// page on a horizontal swipe and tells its listeners which page is shown.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.b.r;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+
+    /** Told of each page that becomes the shown one. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private final int touchSlop;
+    private r adapter;
+    private int currentItem;
+    private float downX;
+    private float downY;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(r adapter) {
+        this.adapter = adapter;
+        currentItem = 0;
+        if (adapter.c() > 0) {
+            adapter.show(this, 0);
+        }
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || item == currentItem || item < 0 || item >= adapter.c()) {
+            return;
+        }
+        currentItem = item;
+        adapter.show(this, item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
+        }
+    }
+
+    /** Adds a page-change listener. */
+    public void a(OnPageChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            return false;
+        }
+        float dx = Math.abs(event.getX() - downX);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && dx > touchSlop && dx > Math.abs(event.getY() - downY);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float dx = event.getX() - downX;
+                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+                    setCurrentItem(dx < 0 ? currentItem + 1 : currentItem - 1);
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}
