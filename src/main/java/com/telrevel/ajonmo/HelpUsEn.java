@@ -179,7 +179,7 @@ public class HelpUsEn extends android.support.v7.a.d {
         spannableStringBuilder.append(" distributed under CC BY 3.0 ");
         spannableStringBuilder.setSpan(ccBy3Span, spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 1, 0);
         spannableStringBuilder.append(" and we collected these iconse from Flaticon. ");
-        spannableStringBuilder.setSpan(flaticonSpan, spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 1, 0);
+        spannableStringBuilder.setSpan(flaticonSpan, spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 2, 0);
         spannableStringBuilder.append(" The image of Shaheed Minar used in our app icon is drawn by Nabil Chowdhury ");
         spannableStringBuilder.setSpan(shaheedMinarSpan, spannableStringBuilder.length() - 16, spannableStringBuilder.length() - 1, 0);
         spannableStringBuilder.append(" which we used under CC BY-SA 4.0 ");
@@ -194,14 +194,14 @@ public class HelpUsEn extends android.support.v7.a.d {
         // Both links are measured from the same end, so they must be set before the next append.
         // "Projonmo and Ridmik " is 20 characters, so length-20 to length-12 is "Projonmo".
         spannableStringBuilder.setSpan(projonmoSpan, spannableStringBuilder.length() - 20, spannableStringBuilder.length() - 12, 0);
-        spannableStringBuilder.setSpan(ridmikSpan, spannableStringBuilder.length() - 8, spannableStringBuilder.length() - 1, 0);
+        spannableStringBuilder.setSpan(ridmikSpan, spannableStringBuilder.length() - 7, spannableStringBuilder.length() - 1, 0);
         spannableStringBuilder.append(" for their great attribution to bengali language in android environment.");
         spannableStringBuilder2.append("\nYour well wish for us is the greatest help to us. You can help us more by giving ");
         spannableStringBuilder2.append(" any suggestion to our website or e-mail or phone. ");
         // These three links are counted back from the end of the second append only, so the first
         // sentence stays unlinked. "website or e-mail or phone. " is 28 characters, so length-17
         // to length-11 is "e-mail".
-        spannableStringBuilder2.setSpan(websiteSpan, spannableStringBuilder2.length() - 28, spannableStringBuilder2.length() - 20, 0);
+        spannableStringBuilder2.setSpan(websiteSpan, spannableStringBuilder2.length() - 28, spannableStringBuilder2.length() - 21, 0);
         spannableStringBuilder2.setSpan(emailSpan2, spannableStringBuilder2.length() - 17, spannableStringBuilder2.length() - 11, 0);
         spannableStringBuilder2.setSpan(phoneSpan, spannableStringBuilder2.length() - 7, spannableStringBuilder2.length() - 2, 0);
         spannableStringBuilder2.append(" If this app helps you something then you can rate us by the 'Rate us' button at the bottom of this screen. ");

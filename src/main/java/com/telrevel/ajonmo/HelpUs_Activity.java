@@ -204,7 +204,7 @@ public class HelpUs_Activity extends android.support.v7.a.d {
         ssbCredit.append(" এবং অ্যান্ড্রয়েড বাংলা কী-বোর্ড হিসেবে মায়াবী, প্রজন্ম ও রিদ্মিক ");
         // Three links fall in one segment, all counted from its end. Changing any of the three
         // names shifts all of these offsets.
-        ssbCredit.setSpan(span8, ssbCredit.length() - 26, ssbCredit.length() - 20, 0);
+        ssbCredit.setSpan(span8, ssbCredit.length() - 27, ssbCredit.length() - 20, 0);
         ssbCredit.setSpan(urlSpan2, ssbCredit.length() - 18, ssbCredit.length() - 11, 0);
         ssbCredit.setSpan(span7, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
         ssbCredit.append("এর অবদানের কথাও কৃতজ্ঞতার সাথে স্মরণ করছি।");
@@ -212,16 +212,16 @@ public class HelpUs_Activity extends android.support.v7.a.d {
         ssbFinishing.append(" কোন পরামর্শ বা অভিযোগ আমাদের ওয়েবসাইট বা ই-মেল ");
         // Both links sit in the segment just appended. The web link ends 10 characters before the
         // end and the mail link ends before the trailing space.
-        ssbFinishing.setSpan(span5, ssbFinishing.length() - 18, ssbFinishing.length() - 10, 0);
+        ssbFinishing.setSpan(span5, ssbFinishing.length() - 19, ssbFinishing.length() - 10, 0);
         ssbFinishing.setSpan(urlSpan, ssbFinishing.length() - 6, ssbFinishing.length() - 1, 0);
         ssbFinishing.append(" ঠিকানায় জানান তাহলে বিশেষভাবে কৃতজ্ঞ থাকব। অ্যাপটি যদি আপনার সামান্য উপকারেও ");
         ssbFinishing.append(" এসে থাকে তাহলে নীচের রেটিং বাটনের মাধ্যমে আপনার রেটিং জানাতে পারেন। ");
         ssbFinishing.append(" banglakey.example/keypad ওয়েবসাইটে ");
-        // The range runs from L-35 to L-11, so it depends on the exact length of the Bengali word
+        // The range runs from L-36 to L-12, so it depends on the exact length of the Bengali word
         // that follows the domain text.
-        ssbFinishing.setSpan(span, ssbFinishing.length() - 35, ssbFinishing.length() - 11, 0);
+        ssbFinishing.setSpan(span, ssbFinishing.length() - 36, ssbFinishing.length() - 12, 0);
         ssbFinishing.append(" বা keypad@banglakey.example ই-মেল ঠিকানায় ");
-        ssbFinishing.setSpan(span4, ssbFinishing.length() - 39, ssbFinishing.length() - 15, 0);
+        ssbFinishing.setSpan(span4, ssbFinishing.length() - 40, ssbFinishing.length() - 16, 0);
         ssbFinishing.append(" বা  +88 01 00 555 0100 ");
         // The segment ends in a space, so L-19 to L-1 covers the 18-character number as shown. A
         // tap uses the sms: URI, not the shown text.

@@ -18,13 +18,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
 
-    /** Taps every link of a text and checks that each starts a VIEW intent for its own URL. */
+    /** A letter, digit or Bengali vowel sign, or the plus that starts a phone number. */
+    private static boolean inWord(char c) {
+        int type = Character.getType(c);
+        return Character.isLetterOrDigit(c) || c == '+' || type == Character.NON_SPACING_MARK || type == Character.COMBINING_SPACING_MARK;
+    }
+
+    /**
+     * Taps every link of a text and checks that each starts a VIEW intent for its own URL, and
+     * that each link covers whole words, ending on the last one.
+     */
     private static void assertLinksOpenTheirUrls(Activity activity, int textId) {
         TextView text = (TextView) activity.findViewById(textId);
         Spanned spanned = (Spanned) text.getText();
         URLSpan[] links = spanned.getSpans(0, spanned.length(), URLSpan.class);
         assertTrue(links.length > 0);
         for (URLSpan link : links) {
+            int start = spanned.getSpanStart(link), end = spanned.getSpanEnd(link);
+            String shown = spanned.subSequence(start, end).toString();
+            start += shown.length() - shown.trim().length();
+            assertTrue(shown, inWord(spanned.charAt(start)) && inWord(spanned.charAt(end - 1)));
+            assertTrue(shown, (start == 0 || !inWord(spanned.charAt(start - 1))) && (end == spanned.length() || !inWord(spanned.charAt(end))));
             link.onClick(text);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
