@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
@@ -39,9 +41,15 @@ public class MainScreensTest {
             assertEquals(activity.getString(items[tab]), shownPage(activity));
             assertTrue(tabs.getChildAt(tab).isSelected());
         }
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
-        assertTrue(tabs.getChildAt(2).isSelected());
-        assertEquals(activity.getString(items[2]), shownPage(activity));
+        // A swipe from right to left moves the pager on one page, and its tab follows.
+        View pager = activity.findViewById(R.id.pager);
+        long now = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 250, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 150, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, y, 0));
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertEquals(activity.getString(items[1]), shownPage(activity));
     }
 
     @Test
