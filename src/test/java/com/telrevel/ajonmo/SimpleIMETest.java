@@ -1,6 +1,7 @@
 package com.telrevel.ajonmo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -13,13 +14,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,12 +37,21 @@ public class SimpleIMETest {
     public void startInput() {
         SimpleIME ime = Robolectric.buildService(SimpleIME.class).create().get();
         view = (MyKeyboardView) ime.onCreateInputView();
-        editText = new EditText(RuntimeEnvironment.getApplication());
+        // The field and the keyboard go into a window, as an app's and the input method's own
+        // windows hold them on a device.
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        editText = new EditText(activity);
+        editText.setSingleLine();
+        editText.setImeOptions(EditorInfo.IME_ACTION_GO);
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(editText);
+        screen.addView(view);
+        activity.setContentView(screen);
+        editText.requestFocus();
+        ShadowLooper.idleMainLooper();
         EditorInfo info = new EditorInfo();
         ((InputMethod) ime.onCreateInputMethodInterface()).startInput(editText.onCreateInputConnection(info), info);
-        // The view goes into a window, as the input method's own window holds it on a device.
-        Robolectric.setupActivity(Activity.class).setContentView(view);
-        ShadowLooper.idleMainLooper();
     }
 
     private Keyboard.Key keyWithCode(int code) {
@@ -72,7 +82,7 @@ public class SimpleIMETest {
 
     @Test
     public void typesBanglaAndEnglishAndDeletes() {
-        tap(keyWithCode(Keyboard.KEYCODE_DELETE));
+        tap(Keyboard.KEYCODE_DELETE);
         assertEquals("", typed());
         tap('ক');
         tap(0);
@@ -83,6 +93,10 @@ public class SimpleIMETest {
         tap(Keyboard.KEYCODE_DELETE);
         tap(Keyboard.KEYCODE_DELETE);
         assertEquals("কো", typed());
+        int[] action = {0};
+        editText.setOnEditorActionListener((field, id, event) -> (action[0] = id) != 0);
+        tap(Keyboard.KEYCODE_DONE);
+        assertEquals(EditorInfo.IME_ACTION_GO, action[0]);
     }
 
     @Test
@@ -107,6 +121,7 @@ public class SimpleIMETest {
 
     @Test
     public void longPressCommitsAlternate() {
+        assertFalse(view.onLongPress(keyWithCode('\u09c3')));
         view.onLongPress(keyWithCode('ক'));
         view.onLongPress(keyWithCode('হ'));
         view.onLongPress(keyWithCode(0));
