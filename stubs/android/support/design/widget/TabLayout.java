@@ -33,9 +33,7 @@ public class TabLayout extends LinearLayout {
 
         @Override
         public void onPageSelected(int position) {
-            if (position < tabLayout.getTabCount()) {
-                tabLayout.select(tabLayout.tabs.get(position));
-            }
+            tabLayout.select(tabLayout.tabs.get(position));
         }
     }
 

@@ -39,10 +39,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int item) {
         if (adapter == null || item == currentItem || item < 0 || item >= adapter.c()) {
             return;
