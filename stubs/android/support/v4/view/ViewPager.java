@@ -55,32 +55,33 @@ public class ViewPager extends FrameLayout {
         listeners.add(listener);
     }
 
+    private void rememberDown(MotionEvent event) {
+        downX = event.getX();
+        downY = event.getY();
+    }
+
+    /** Whether the finger has moved sideways past the touch slop, more than up or down. */
+    private boolean isHorizontalSwipe(MotionEvent event) {
+        float dx = Math.abs(event.getX() - downX);
+        return dx > touchSlop && dx > Math.abs(event.getY() - downY);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
+            rememberDown(event);
             return false;
         }
-        float dx = Math.abs(event.getX() - downX);
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && dx > touchSlop && dx > Math.abs(event.getY() - downY);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && isHorizontalSwipe(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dx = event.getX() - downX;
-                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY)) {
-                    setCurrentItem(dx < 0 ? currentItem + 1 : currentItem - 1);
-                }
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            rememberDown(event);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && isHorizontalSwipe(event)) {
+            setCurrentItem(event.getX() < downX ? currentItem + 1 : currentItem - 1);
         }
+        return true;
     }
 }
