@@ -63,11 +63,12 @@ public class SimpleIMETest {
         throw new AssertionError("no key " + code);
     }
 
-    /** Touches a key of the shown keyboard and lets go, as a finger does. */
+    /** Touches a key of the shown keyboard and lets go, as a finger does; its preview shows meanwhile. */
     private void tap(Keyboard.Key key) {
         long now = SystemClock.uptimeMillis();
         float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper();
         view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
@@ -82,6 +83,10 @@ public class SimpleIMETest {
 
     @Test
     public void typesBanglaAndEnglishAndDeletes() {
+        // Space first, while no other key's preview is up.
+        tap(' ');
+        assertEquals(" ", typed());
+        tap(Keyboard.KEYCODE_DELETE);
         tap(Keyboard.KEYCODE_DELETE);
         assertEquals("", typed());
         tap('ক');
