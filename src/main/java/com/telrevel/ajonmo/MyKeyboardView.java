@@ -231,7 +231,7 @@ public class MyKeyboardView extends KeyboardView {
             canvas.drawText("%", (keys.get(27).x + keys.get(27).width - keys.get(27).width/5), (keys.get(27).y + 2*keys.get(27).height/7), paint);
             canvas.drawText("?", (keys.get(31).x + keys.get(31).width - keys.get(31).width/4), (keys.get(31).y + keys.get(31).height/3), paint);
             canvas.drawText(": ;", (keys.get(31).x + keys.get(31).width - keys.get(31).width/4), (keys.get(31).y + keys.get(31).height - keys.get(31).height/4), paint);
-            canvas.drawText("@", (keys.get(33).x + keys.get(3).width/3), (keys.get(33).y + keys.get(33).height/3), paint);
+            canvas.drawText("@", (keys.get(33).x + keys.get(33).width/3), (keys.get(33).y + keys.get(33).height/3), paint);
             canvas.drawText("!", (keys.get(33).x + keys.get(33).width - keys.get(33).width/4), (keys.get(33).y + keys.get(33).height - keys.get(33).height/15), paint);
 
             if(SimpleIME.keyboardMode2 == 'L') {
@@ -918,8 +918,7 @@ public class MyKeyboardView extends KeyboardView {
                 break;
         }
         if(!handled) {
-            super.onLongPress(key);
-            return false;
+            return super.onLongPress(key);
         } else  {
             return true;
         }
