@@ -1,18 +1,19 @@
 package com.telrevel.ajonmo;
 
-import android.support.v4.b.h;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public final class AboutItem1Fragment extends h {
+public final class AboutItem1Fragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, container, false);
 
-        String htmlData = a(R.string.about_item_1);
+        String htmlData = getString(R.string.about_item_1);
 
         WebView webView = (WebView) view.findViewById(R.id.webView);
         // Transparent, so the layout background shows behind the HTML.

@@ -1,24 +1,24 @@
 package com.telrevel.ajonmo;
 
-import android.support.v4.b.h;
-import android.support.v4.b.m;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Position 0 shows item 2 and position 1 shows item 1, unlike AlternatePagerAdapter; positions
  * past 3 yield null, so count must not exceed 4.
  */
-public final class AboutPagerAdapter extends r {
+public final class AboutPagerAdapter extends FragmentPagerAdapter {
 
     int count;
 
-    public AboutPagerAdapter(m m, int count) {
-        super(m);
+    public AboutPagerAdapter(FragmentManager fragmentManager, int count) {
+        super(fragmentManager);
         this.count = count;
     }
 
     @Override
-    public h a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new AboutItem2Fragment();
@@ -34,7 +34,7 @@ public final class AboutPagerAdapter extends r {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 }

@@ -1,24 +1,24 @@
 package com.telrevel.ajonmo;
 
-import android.support.v4.b.h;
-import android.support.v4.b.m;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pages follow item order 1 to 4, and positions outside 0 to 3 yield null, so the count passed in
  * must not exceed 4.
  */
-public final class AlternatePagerAdapter extends r {
+public final class AlternatePagerAdapter extends FragmentPagerAdapter {
 
     int count;
 
-    public AlternatePagerAdapter(m m, int count) {
-        super(m);
+    public AlternatePagerAdapter(FragmentManager fragmentManager, int count) {
+        super(fragmentManager);
         this.count = count;
     }
 
     @Override
-    public h a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new AboutItem1Fragment();
@@ -34,7 +34,7 @@ public final class AlternatePagerAdapter extends r {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 }

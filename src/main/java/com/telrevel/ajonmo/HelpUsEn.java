@@ -3,6 +3,7 @@ package com.telrevel.ajonmo;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
@@ -16,7 +17,7 @@ import android.widget.TextView;
  * Screen with credit and contact text (tappable links, inline icons) and buttons to rate the app,
  * close the screen or open the website.
  */
-public class HelpUsEn extends android.support.v7.a.d {
+public class HelpUsEn extends AppCompatActivity {
     /**
      * Rebuilt from the package name on every onCreate, so it always points at the store page for
      * the running package.

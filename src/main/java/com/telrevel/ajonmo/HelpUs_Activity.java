@@ -3,6 +3,7 @@ package com.telrevel.ajonmo;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
@@ -17,7 +18,7 @@ import android.widget.TextView;
  * Credits and feedback screen. Its text is built from Bengali strings with tappable spans and
  * inline icons. It also has buttons to rate the app, close it or open the website.
  */
-public class HelpUs_Activity extends android.support.v7.a.d {
+public class HelpUs_Activity extends AppCompatActivity {
     public static Uri marketUri;
 
     @Override

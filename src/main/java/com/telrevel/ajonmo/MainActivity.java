@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -14,7 +15,7 @@ import android.widget.Button;
  * Home screen with four tabs over a ViewPager and buttons that open keyboard settings and other
  * screens.
  */
-public class MainActivity extends android.support.v7.a.d {
+public class MainActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,22 +24,30 @@ public class MainActivity extends android.support.v7.a.d {
 	    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
 	    // The adapter's page count is read from the tab count, so all tabs must be added before
 	    // line 280.
-	    tabLayout.a(tabLayout.a().a("বাংলা"));
-	    tabLayout.a(tabLayout.a().a(R.drawable.key_ab));
-	    tabLayout.a(tabLayout.a().a(R.drawable.key_num));
-		tabLayout.a(tabLayout.a().a(R.drawable.ajonmo_num));
+	    tabLayout.addTab(tabLayout.newTab().setText("বাংলা"));
+	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_ab));
+	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_num));
+		tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ajonmo_num));
 		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
-	    AlternatePagerAdapter adapter = new AlternatePagerAdapter(c(), tabLayout.getTabCount());
+	    AlternatePagerAdapter adapter = new AlternatePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 	    pager.setAdapter(adapter);
 
 	    Button keyboardButton = (Button) findViewById(R.id.default_btn);
 	    Button enableButton = (Button) findViewById(R.id.enable_btn);
 	    // Listeners go both ways, so swipes update the tabs and tab taps update the pager.
-	    pager.a(new TabLayout.f(tabLayout));
-	    tabLayout.a(new TabLayout.b() {
+	    pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+	    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 	        @Override
-	        public final void a(TabLayout.e tab) {
-	            pager.setCurrentItem(tab.e);
+	        public final void onTabSelected(TabLayout.Tab tab) {
+	            pager.setCurrentItem(tab.getPosition());
+	        }
+
+	        @Override
+	        public final void onTabUnselected(TabLayout.Tab tab) {
+	        }
+
+	        @Override
+	        public final void onTabReselected(TabLayout.Tab tab) {
 	        }
 	    });
 		keyboardButton.setOnClickListener(new View.OnClickListener() {

@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-public class MainActivityEN extends android.support.v7.a.d {
+public class MainActivityEN extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,27 +23,35 @@ public class MainActivityEN extends android.support.v7.a.d {
 
         // Tabs must be added before the adapter is built, because its page count is read from
         // getTabCount; four tabs give pages 0 to 3.
-        tabLayout.a(tabLayout.a().a(R.drawable.key_ab));
-        tabLayout.a(tabLayout.a().a("বাংলা"));
-        tabLayout.a(tabLayout.a().a(R.drawable.key_num));
-        tabLayout.a(tabLayout.a().a(R.drawable.ajonmo_num));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_ab));
+        tabLayout.addTab(tabLayout.newTab().setText("বাংলা"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_num));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ajonmo_num));
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // AboutPagerAdapter only has pages for positions 0 to 3, so a fifth tab also needs a
         // matching case there.
-        final AboutPagerAdapter adapter = new AboutPagerAdapter(c(), tabLayout.getTabCount());
+        final AboutPagerAdapter adapter = new AboutPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
 
         final Button defaultButton = (Button) findViewById(R.id.default_btn);
         final Button enableButton = (Button) findViewById(R.id.enable_btn);
 
-        viewPager.a(new TabLayout.f(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Selecting a tab switches the pager to the matching page
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                viewPager.setCurrentItem(tab.e);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

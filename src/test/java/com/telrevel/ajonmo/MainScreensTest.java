@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
@@ -27,19 +32,28 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 @Config(shadows = MainScreensTest.PickerShadow.class)
 public class MainScreensTest {
 
-    private static String shownPage(Activity activity) {
-        WebView webView = (WebView) activity.findViewById(R.id.pager).findViewById(R.id.webView);
-        return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    /** The HTML of the page at the pager's current item: the pager keeps its neighbours too. */
+    private static String shownPage(AppCompatActivity activity) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getView().getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                WebView webView = (WebView) page.getView().findViewById(R.id.webView);
+                return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+            }
+        }
+        return null;
     }
 
-    private static void assertTabsShowPages(Activity activity, int... items) {
+    private static void assertTabsShowPages(AppCompatActivity activity, int... items) {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
         assertEquals(4, tabs.getTabCount());
         assertEquals(activity.getString(items[0]), shownPage(activity));
         for (int tab = 3; tab >= 0; tab--) {
-            tabs.getChildAt(tab).performClick();
+            tabViews.getChildAt(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(activity.getString(items[tab]), shownPage(activity));
-            assertTrue(tabs.getChildAt(tab).isSelected());
+            assertTrue(tabs.getTabAt(tab).isSelected());
         }
         // A swipe from right to left moves the pager on one page, and its tab follows.
         View pager = activity.findViewById(R.id.pager);
@@ -48,19 +62,20 @@ public class MainScreensTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 250, y, 0));
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 150, y, 0));
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 50, y, 0));
-        assertTrue(tabs.getChildAt(1).isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getTabAt(1).isSelected());
         assertEquals(activity.getString(items[1]), shownPage(activity));
     }
 
     @Test
     public void banglaHomeTabsFollowItemOrder() {
-        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        AppCompatActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTabsShowPages(activity, R.string.about_item_1, R.string.about_item_2, R.string.about_item_3, R.string.about_item_4);
     }
 
     @Test
     public void englishHomeTabsFollowAboutPagerAdapter() {
-        Activity activity = Robolectric.setupActivity(MainActivityEN.class);
+        AppCompatActivity activity = Robolectric.setupActivity(MainActivityEN.class);
         assertTabsShowPages(activity, R.string.about_item_2, R.string.about_item_1, R.string.about_item_3, R.string.about_item_4);
     }
 
