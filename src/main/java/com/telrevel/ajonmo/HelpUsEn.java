@@ -25,17 +25,17 @@ public class HelpUsEn extends AppCompatActivity {
     public static Uri marketUri;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.help_us);
-        TextView textView = (TextView) findViewById(R.id.credit);
-        TextView textView2 = (TextView) findViewById(R.id.finishing);
-        TextView textView3 = (TextView) findViewById(R.id.txt_welcome);
-        TextView textView4 = (TextView) findViewById(R.id.good_bye);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
-        SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
+        TextView credit = (TextView) findViewById(R.id.credit);
+        TextView finishing = (TextView) findViewById(R.id.finishing);
+        TextView welcome = (TextView) findViewById(R.id.txt_welcome);
+        TextView goodBye = (TextView) findViewById(R.id.good_bye);
+        SpannableStringBuilder ssbCredit = new SpannableStringBuilder();
+        SpannableStringBuilder ssbFinishing = new SpannableStringBuilder();
+        SpannableStringBuilder ssbWelcome = new SpannableStringBuilder();
+        SpannableStringBuilder ssbGoodBye = new SpannableStringBuilder();
 
         // Every span below overrides the click to start a plain VIEW intent for its own URL from
         // this activity. The scheme picks the handler: web page, mail, SMS or dialer.
@@ -163,72 +163,72 @@ public class HelpUsEn extends AppCompatActivity {
         };
 
         // Spans are placed by offsets counted back from the end of the text appended just before.
-        spannableStringBuilder.append("We are thankful to tutsplus ");
+        ssbCredit.append("We are thankful to tutsplus ");
         // "We are thankful to tutsplus " is 28 characters, so length-9 to length-1 covers the
         // 8-character name and leaves the trailing blank unlinked.
-        spannableStringBuilder.setSpan(tutsplusSpan, spannableStringBuilder.length() - 9, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" to develop this app. In this app,   ,  ,  ,  ,  , ");
+        ssbCredit.setSpan(tutsplusSpan, ssbCredit.length() - 9, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" to develop this app. In this app,   ,  ,  ,  ,  , ");
         // Each icon is drawn over two characters of the blank-and-comma run at the end of the text
         // just appended. Editing that run shifts every icon.
-        spannableStringBuilder.setSpan(new ImageSpan(this, R.drawable.smritishoudha_small), spannableStringBuilder.length() - 15, spannableStringBuilder.length() - 13, 0);
-        spannableStringBuilder.setSpan(new ImageSpan(this, R.drawable.sym_keyboard_shift_small), spannableStringBuilder.length() - 12, spannableStringBuilder.length() - 10, 0);
-        spannableStringBuilder.setSpan(new ImageSpan(this, R.drawable.key_hide_small), spannableStringBuilder.length() - 9, spannableStringBuilder.length() - 7, 0);
-        spannableStringBuilder.setSpan(new ImageSpan(this, R.drawable.sym_keyboard_delete_small), spannableStringBuilder.length() - 6, spannableStringBuilder.length() - 4, 0);
-        spannableStringBuilder.setSpan(new ImageSpan(this, R.drawable.tick_small), spannableStringBuilder.length() - 3, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" icons and almost all emoticons are developed by Freepik ");
-        spannableStringBuilder.setSpan(freepikSpan, spannableStringBuilder.length() - 8, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" distributed under CC BY 3.0 ");
-        spannableStringBuilder.setSpan(ccBy3Span, spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" and we collected these iconse from Flaticon. ");
-        spannableStringBuilder.setSpan(flaticonSpan, spannableStringBuilder.length() - 10, spannableStringBuilder.length() - 2, 0);
-        spannableStringBuilder.append(" The image of Shaheed Minar used in our app icon is drawn by Nabil Chowdhury ");
-        spannableStringBuilder.setSpan(shaheedMinarSpan, spannableStringBuilder.length() - 16, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" which we used under CC BY-SA 4.0 ");
-        spannableStringBuilder.setSpan(ccBySa4Span, spannableStringBuilder.length() - 13, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" license. ");
-        spannableStringBuilder.append("At last, we are grateful to stackoverflow ");
-        spannableStringBuilder.setSpan(stackOverflowSpan, spannableStringBuilder.length() - 14, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" for various sorts of programming solutions।" + " We also remember Avro, ");
+        ssbCredit.setSpan(new ImageSpan(this, R.drawable.smritishoudha_small), ssbCredit.length() - 15, ssbCredit.length() - 13, 0);
+        ssbCredit.setSpan(new ImageSpan(this, R.drawable.sym_keyboard_shift_small), ssbCredit.length() - 12, ssbCredit.length() - 10, 0);
+        ssbCredit.setSpan(new ImageSpan(this, R.drawable.key_hide_small), ssbCredit.length() - 9, ssbCredit.length() - 7, 0);
+        ssbCredit.setSpan(new ImageSpan(this, R.drawable.sym_keyboard_delete_small), ssbCredit.length() - 6, ssbCredit.length() - 4, 0);
+        ssbCredit.setSpan(new ImageSpan(this, R.drawable.tick_small), ssbCredit.length() - 3, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" icons and almost all emoticons are developed by Freepik ");
+        ssbCredit.setSpan(freepikSpan, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" distributed under CC BY 3.0 ");
+        ssbCredit.setSpan(ccBy3Span, ssbCredit.length() - 10, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" and we collected these iconse from Flaticon. ");
+        ssbCredit.setSpan(flaticonSpan, ssbCredit.length() - 10, ssbCredit.length() - 2, 0);
+        ssbCredit.append(" The image of Shaheed Minar used in our app icon is drawn by Nabil Chowdhury ");
+        ssbCredit.setSpan(shaheedMinarSpan, ssbCredit.length() - 16, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" which we used under CC BY-SA 4.0 ");
+        ssbCredit.setSpan(ccBySa4Span, ssbCredit.length() - 13, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" license. ");
+        ssbCredit.append("At last, we are grateful to stackoverflow ");
+        ssbCredit.setSpan(stackOverflowSpan, ssbCredit.length() - 14, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" for various sorts of programming solutions।" + " We also remember Avro, ");
         // length-6 to length-2 links only the four-letter name and skips the trailing ", ".
-        spannableStringBuilder.setSpan(omicronLabSpan, spannableStringBuilder.length() - 6, spannableStringBuilder.length() - 2, 0);
-        spannableStringBuilder.append("  the pioneer of bengali phonetic computing. We remember Projonmo and Ridmik ");
+        ssbCredit.setSpan(omicronLabSpan, ssbCredit.length() - 6, ssbCredit.length() - 2, 0);
+        ssbCredit.append("  the pioneer of bengali phonetic computing. We remember Projonmo and Ridmik ");
         // Both links are measured from the same end, so they must be set before the next append.
         // "Projonmo and Ridmik " is 20 characters, so length-20 to length-12 is "Projonmo".
-        spannableStringBuilder.setSpan(projonmoSpan, spannableStringBuilder.length() - 20, spannableStringBuilder.length() - 12, 0);
-        spannableStringBuilder.setSpan(ridmikSpan, spannableStringBuilder.length() - 7, spannableStringBuilder.length() - 1, 0);
-        spannableStringBuilder.append(" for their great attribution to bengali language in android environment.");
-        spannableStringBuilder2.append("\nYour well wish for us is the greatest help to us. You can help us more by giving ");
-        spannableStringBuilder2.append(" any suggestion to our website or e-mail or phone. ");
+        ssbCredit.setSpan(projonmoSpan, ssbCredit.length() - 20, ssbCredit.length() - 12, 0);
+        ssbCredit.setSpan(ridmikSpan, ssbCredit.length() - 7, ssbCredit.length() - 1, 0);
+        ssbCredit.append(" for their great attribution to bengali language in android environment.");
+        ssbFinishing.append("\nYour well wish for us is the greatest help to us. You can help us more by giving ");
+        ssbFinishing.append(" any suggestion to our website or e-mail or phone. ");
         // These three links are counted back from the end of the second append only, so the first
         // sentence stays unlinked. "website or e-mail or phone. " is 28 characters, so length-17
         // to length-11 is "e-mail".
-        spannableStringBuilder2.setSpan(websiteSpan, spannableStringBuilder2.length() - 28, spannableStringBuilder2.length() - 21, 0);
-        spannableStringBuilder2.setSpan(emailSpan2, spannableStringBuilder2.length() - 17, spannableStringBuilder2.length() - 11, 0);
-        spannableStringBuilder2.setSpan(phoneSpan, spannableStringBuilder2.length() - 7, spannableStringBuilder2.length() - 2, 0);
-        spannableStringBuilder2.append(" If this app helps you something then you can rate us by the 'Rate us' button at the bottom of this screen. ");
-        spannableStringBuilder2.append(" Please don't forget to give your valuable suggestion at ");
-        spannableStringBuilder2.append(" banglakey.example/ajonmo website ");
+        ssbFinishing.setSpan(websiteSpan, ssbFinishing.length() - 28, ssbFinishing.length() - 21, 0);
+        ssbFinishing.setSpan(emailSpan2, ssbFinishing.length() - 17, ssbFinishing.length() - 11, 0);
+        ssbFinishing.setSpan(phoneSpan, ssbFinishing.length() - 7, ssbFinishing.length() - 2, 0);
+        ssbFinishing.append(" If this app helps you something then you can rate us by the 'Rate us' button at the bottom of this screen. ");
+        ssbFinishing.append(" Please don't forget to give your valuable suggestion at ");
+        ssbFinishing.append(" banglakey.example/ajonmo website ");
         // Covers the leading blank and the site name and stops before " website ", the last 9
         // characters.
-        spannableStringBuilder2.setSpan(websiteSpan2, spannableStringBuilder2.length() - 34, spannableStringBuilder2.length() - 9, 0);
-        spannableStringBuilder2.append(" or ajonmo@banglakey.example E-mail address ");
+        ssbFinishing.setSpan(websiteSpan2, ssbFinishing.length() - 34, ssbFinishing.length() - 9, 0);
+        ssbFinishing.append(" or ajonmo@banglakey.example E-mail address ");
         // Covers the address and stops before " E-mail address ", the last 16 characters.
-        spannableStringBuilder2.setSpan(emailSpan, spannableStringBuilder2.length() - 40, spannableStringBuilder2.length() - 16, 0);
-        spannableStringBuilder2.append(" or  +88 01 55 501 0123 ");
+        ssbFinishing.setSpan(emailSpan, ssbFinishing.length() - 40, ssbFinishing.length() - 16, 0);
+        ssbFinishing.append(" or  +88 01 55 501 0123 ");
         // Tapping the number opens an SMS, while tapping the word "phone" above opens the dialer.
-        spannableStringBuilder2.setSpan(smsSpan, spannableStringBuilder2.length() - 19, spannableStringBuilder2.length() - 1, 0);
-        spannableStringBuilder2.append(" phone number by comment/mail/SMS.  ");
-        spannableStringBuilder3.append("Welcome to Ajonmo Bangla Family");
-        spannableStringBuilder4.append("Best of luck. Thank you.");
-        textView.setText(spannableStringBuilder);
-        textView2.setText(spannableStringBuilder2);
-        textView3.setText(spannableStringBuilder3);
-        textView4.setText(spannableStringBuilder4);
+        ssbFinishing.setSpan(smsSpan, ssbFinishing.length() - 19, ssbFinishing.length() - 1, 0);
+        ssbFinishing.append(" phone number by comment/mail/SMS.  ");
+        ssbWelcome.append("Welcome to Ajonmo Bangla Family");
+        ssbGoodBye.append("Best of luck. Thank you.");
+        credit.setText(ssbCredit);
+        finishing.setText(ssbFinishing);
+        welcome.setText(ssbWelcome);
+        goodBye.setText(ssbGoodBye);
         // Without a link movement method the spans display but do not react to taps.
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setSelected(true);
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        textView2.setSelected(true);
+        credit.setMovementMethod(LinkMovementMethod.getInstance());
+        credit.setSelected(true);
+        finishing.setMovementMethod(LinkMovementMethod.getInstance());
+        finishing.setSelected(true);
 
         // Moves the text only vertically, from 200 px below its laid-out position up to 50 px
         // below it.
@@ -238,28 +238,28 @@ public class HelpUsEn extends AppCompatActivity {
         // credits keep scrolling upward every 15 seconds.
         translateAnimation.setRepeatMode(1);
         translateAnimation.setRepeatCount(-1);
-        textView.setAnimation(translateAnimation);
+        credit.setAnimation(translateAnimation);
 
         marketUri = Uri.parse("market://details?id=" + getPackageName());
-        final Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-        intent.addFlags(1208483840);
+        final Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
+        goToMarket.addFlags(1208483840);
 
-        Button button = (Button) findViewById(R.id.login);
-        button.setText("RATE US");
-        button.setOnClickListener(new View.OnClickListener() {
+        Button rate = (Button) findViewById(R.id.login);
+        rate.setText("RATE US");
+        rate.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 // Any failure to start the store intent is ignored, so the button then does
                 // nothing.
                 try {
-                    startActivity(intent);
-                } catch (Throwable th) {
+                    startActivity(goToMarket);
+                } catch (Throwable e) {
                 }
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.sign_up);
-        button2.setText("CLOSE");
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button close = (Button) findViewById(R.id.sign_up);
+        close.setText("CLOSE");
+        close.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Finishes this screen first, then opens the launcher activity of the named
                 // package. If it has none the screen just closes.
@@ -271,9 +271,9 @@ public class HelpUsEn extends AppCompatActivity {
             }
         });
 
-        Button button3 = (Button) findViewById(R.id.web);
-        button3.setText(" VISIT WEBSITE ");
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button web = (Button) findViewById(R.id.web);
+        web.setText(" VISIT WEBSITE ");
+        web.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://www.banglakey.example/ajonmo/"));

@@ -31,7 +31,7 @@ public class HelpUs_Activity extends AppCompatActivity {
         SpannableStringBuilder ssbFinishing = new SpannableStringBuilder();
         // Each link below subclasses URLSpan so that a tap sends a VIEW intent for the span's own
         // URL from this activity.
-        URLSpan span5 = new URLSpan("http://www.banglakey.example/keypad/") {
+        URLSpan websiteSpan = new URLSpan("http://www.banglakey.example/keypad/") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -39,7 +39,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan urlSpan = new URLSpan("mailto:keypad@banglakey.example") {
+        URLSpan emailSpan = new URLSpan("mailto:keypad@banglakey.example") {
             @Override
             public final void onClick(View widget) {
                 Intent mailIntent = new Intent("android.intent.action.VIEW");
@@ -47,9 +47,9 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(mailIntent);
             }
         };
-        // Same target as span5, but a separate object. Setting an already attached span again only
+        // Same target as websiteSpan, but a separate object. Setting an already attached span again only
         // moves it, so each visible link needs its own instance.
-        URLSpan span = new URLSpan("http://www.banglakey.example/keypad/") {
+        URLSpan websiteSpan2 = new URLSpan("http://www.banglakey.example/keypad/") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -57,8 +57,8 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        // A duplicate of urlSpan for the same reason as span.
-        URLSpan span4 = new URLSpan("mailto:keypad@banglakey.example") {
+        // A duplicate of emailSpan for the same reason as websiteSpan2.
+        URLSpan emailSpan2 = new URLSpan("mailto:keypad@banglakey.example") {
             @Override
             public final void onClick(View widget) {
                 Intent mailIntent = new Intent("android.intent.action.VIEW");
@@ -66,7 +66,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(mailIntent);
             }
         };
-        URLSpan span6 = new URLSpan("https://code.tutsplus.com/tutorials/create-a-custom-keyboard-on-android--cms-22615") {
+        URLSpan tutsplusSpan = new URLSpan("https://code.tutsplus.com/tutorials/create-a-custom-keyboard-on-android--cms-22615") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -75,7 +75,7 @@ public class HelpUs_Activity extends AppCompatActivity {
             }
         };
 
-        URLSpan span9 = new URLSpan("http://www.freepik.com") {
+        URLSpan freepikSpan = new URLSpan("http://www.freepik.com") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -83,7 +83,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan span10 = new URLSpan("http://www.flaticon.com") {
+        URLSpan flaticonSpan = new URLSpan("http://www.flaticon.com") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -91,32 +91,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan span11 = new URLSpan("http://creativecommons.org/licenses/by/3.0") {
-            @Override
-            public final void onClick(View widget) {
-                Intent webIntent = new Intent("android.intent.action.VIEW");
-                webIntent.setData(Uri.parse(getURL()));
-                HelpUs_Activity.this.startActivity(webIntent);
-            }
-        };
-
-        URLSpan span12 = new URLSpan("https://commons.wikimedia.org/wiki/File:Shaheed_Minar.svg") {
-            @Override
-            public final void onClick(View widget) {
-                Intent webIntent = new Intent("android.intent.action.VIEW");
-                webIntent.setData(Uri.parse(getURL()));
-                HelpUs_Activity.this.startActivity(webIntent);
-            }
-        };
-        URLSpan span13 = new URLSpan("https://creativecommons.org/licenses/by-sa/4.0") {
-            @Override
-            public final void onClick(View widget) {
-                Intent webIntent = new Intent("android.intent.action.VIEW");
-                webIntent.setData(Uri.parse(getURL()));
-                HelpUs_Activity.this.startActivity(webIntent);
-            }
-        };
-        URLSpan omicronSpan = new URLSpan("https://www.omicronlab.com/") {
+        URLSpan ccBy3Span = new URLSpan("http://creativecommons.org/licenses/by/3.0") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -125,8 +100,23 @@ public class HelpUs_Activity extends AppCompatActivity {
             }
         };
 
-
-        URLSpan span2 = new URLSpan("http://stackoverflow.com/questions/7752580/creating-a-softkeyboard-with-multiple-alternate-characters-per-key") {
+        URLSpan shaheedMinarSpan = new URLSpan("https://commons.wikimedia.org/wiki/File:Shaheed_Minar.svg") {
+            @Override
+            public final void onClick(View widget) {
+                Intent webIntent = new Intent("android.intent.action.VIEW");
+                webIntent.setData(Uri.parse(getURL()));
+                HelpUs_Activity.this.startActivity(webIntent);
+            }
+        };
+        URLSpan ccBySa4Span = new URLSpan("https://creativecommons.org/licenses/by-sa/4.0") {
+            @Override
+            public final void onClick(View widget) {
+                Intent webIntent = new Intent("android.intent.action.VIEW");
+                webIntent.setData(Uri.parse(getURL()));
+                HelpUs_Activity.this.startActivity(webIntent);
+            }
+        };
+        URLSpan omicronLabSpan = new URLSpan("https://www.omicronlab.com/") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -135,7 +125,8 @@ public class HelpUs_Activity extends AppCompatActivity {
             }
         };
 
-        URLSpan urlSpan2 = new URLSpan("https://play.google.com/store/apps/details?id=com.jhalmuri.projonmo_keyboard_phonetic&hl=en") {
+
+        URLSpan stackOverflowSpan = new URLSpan("http://stackoverflow.com/questions/7752580/creating-a-softkeyboard-with-multiple-alternate-characters-per-key") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -143,7 +134,8 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan span8 = new URLSpan("https://mayabisoft.wordpress.com/") {
+
+        URLSpan projonmoSpan = new URLSpan("https://play.google.com/store/apps/details?id=com.jhalmuri.projonmo_keyboard_phonetic&hl=en") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -151,7 +143,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan span7 = new URLSpan("http://www.keyboard-dev.example/ridmik-keyboard") {
+        URLSpan mayabiSpan = new URLSpan("https://mayabisoft.wordpress.com/") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -159,7 +151,15 @@ public class HelpUs_Activity extends AppCompatActivity {
                 HelpUs_Activity.this.startActivity(webIntent);
             }
         };
-        URLSpan span3 = new URLSpan("sms:+8801005550100") {
+        URLSpan ridmikSpan = new URLSpan("http://www.keyboard-dev.example/ridmik-keyboard") {
+            @Override
+            public final void onClick(View widget) {
+                Intent webIntent = new Intent("android.intent.action.VIEW");
+                webIntent.setData(Uri.parse(getURL()));
+                HelpUs_Activity.this.startActivity(webIntent);
+            }
+        };
+        URLSpan smsSpan = new URLSpan("sms:+8801005550100") {
             @Override
             public final void onClick(View widget) {
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -173,7 +173,7 @@ public class HelpUs_Activity extends AppCompatActivity {
         // other combining marks. Most ends use length() - 1, which leaves the trailing space
         // outside the link. Here that range is the 8 characters before the space.
         ssbCredit.append("এই অ্যাপটি উন্নয়নে আমরা tutsplus ");
-        ssbCredit.setSpan(span6, ssbCredit.length() - 9, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(tutsplusSpan, ssbCredit.length() - 9, ssbCredit.length() - 1, 0);
         ssbCredit.append(" এর কাছে বিশেষভাবে কৃতজ্ঞ। এই অ্যাপে ব্যবহৃত ");
         // Five two-space-plus-comma groups and a final space, 16 characters in all. Each ImageSpan
         // below covers 2 characters, the second space of a pair and the comma after it. For the
@@ -186,47 +186,47 @@ public class HelpUs_Activity extends AppCompatActivity {
         ssbCredit.setSpan(new ImageSpan(this, R.drawable.sym_keyboard_delete_small), ssbCredit.length() - 6, ssbCredit.length() - 4, 0);
         ssbCredit.setSpan(new ImageSpan(this, R.drawable.tick_small), ssbCredit.length() - 3, ssbCredit.length() - 1, 0);
         ssbCredit.append(" আইকনগুলো এবং প্রায় সবগুলো ইমোটিকন Freepik ");
-        ssbCredit.setSpan(span9, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(freepikSpan, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
         ssbCredit.append(" এর তৈরি যা CC BY 3.0 ");
-        ssbCredit.setSpan(span11, ssbCredit.length() - 10, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(ccBy3Span, ssbCredit.length() - 10, ssbCredit.length() - 1, 0);
         ssbCredit.append(" লাইসেন্সের আওতায় Flaticon ");
-        ssbCredit.setSpan(span10, ssbCredit.length() - 9, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(flaticonSpan, ssbCredit.length() - 9, ssbCredit.length() - 1, 0);
         ssbCredit.append(" থেকে নেয়া হয়েছে। ");
 
         ssbCredit.append(" অ্যাপ আইকনে ব্যবহৃত শহীদ মিনারের ছবিটি এঁকেছেন Rafiq Chowdhury ");
-        ssbCredit.setSpan(span12, ssbCredit.length() - 16, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(shaheedMinarSpan, ssbCredit.length() - 16, ssbCredit.length() - 1, 0);
         ssbCredit.append(" যা CC BY-SA 4.0 ");
-        ssbCredit.setSpan(span13, ssbCredit.length() - 13, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(ccBySa4Span, ssbCredit.length() - 13, ssbCredit.length() - 1, 0);
         ssbCredit.append(" লাইসেন্সের আওতায় ব্যবহার করা হয়েছে। ");
         ssbCredit.append("সর্বোপরি প্রোগ্রামিং সংক্রান্ত বিভিন্ন সমাধানের জন্য stackoverflow ");
-        ssbCredit.setSpan(span2, ssbCredit.length() - 14, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(stackOverflowSpan, ssbCredit.length() - 14, ssbCredit.length() - 1, 0);
         ssbCredit.append(" এর কথা উল্লেখ না করলেই নয়। বাংলা ফোনেটিক টাইপিং-এর অগ্রদূত অভ্র ");
-        ssbCredit.setSpan(omicronSpan, ssbCredit.length() - 5, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(omicronLabSpan, ssbCredit.length() - 5, ssbCredit.length() - 1, 0);
         ssbCredit.append(" এবং অ্যান্ড্রয়েড বাংলা কী-বোর্ড হিসেবে মায়াবী, প্রজন্ম ও রিদ্মিক ");
         // Three links fall in one segment, all counted from its end. Changing any of the three
         // names shifts all of these offsets.
-        ssbCredit.setSpan(span8, ssbCredit.length() - 27, ssbCredit.length() - 20, 0);
-        ssbCredit.setSpan(urlSpan2, ssbCredit.length() - 18, ssbCredit.length() - 11, 0);
-        ssbCredit.setSpan(span7, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
+        ssbCredit.setSpan(mayabiSpan, ssbCredit.length() - 27, ssbCredit.length() - 20, 0);
+        ssbCredit.setSpan(projonmoSpan, ssbCredit.length() - 18, ssbCredit.length() - 11, 0);
+        ssbCredit.setSpan(ridmikSpan, ssbCredit.length() - 8, ssbCredit.length() - 1, 0);
         ssbCredit.append("এর অবদানের কথাও কৃতজ্ঞতার সাথে স্মরণ করছি।");
         ssbFinishing.append("আমাদের জন্য আপনার আন্তরিক শুভকামনাই সবচেয়ে বড় সাহায্য। আর যদি এই অ্যাপ সম্পর্কে  ");
         ssbFinishing.append(" কোন পরামর্শ বা অভিযোগ আমাদের ওয়েবসাইট বা ই-মেল ");
         // Both links sit in the segment just appended. The web link ends 10 characters before the
         // end and the mail link ends before the trailing space.
-        ssbFinishing.setSpan(span5, ssbFinishing.length() - 19, ssbFinishing.length() - 10, 0);
-        ssbFinishing.setSpan(urlSpan, ssbFinishing.length() - 6, ssbFinishing.length() - 1, 0);
+        ssbFinishing.setSpan(websiteSpan, ssbFinishing.length() - 19, ssbFinishing.length() - 10, 0);
+        ssbFinishing.setSpan(emailSpan, ssbFinishing.length() - 6, ssbFinishing.length() - 1, 0);
         ssbFinishing.append(" ঠিকানায় জানান তাহলে বিশেষভাবে কৃতজ্ঞ থাকব। অ্যাপটি যদি আপনার সামান্য উপকারেও ");
         ssbFinishing.append(" এসে থাকে তাহলে নীচের রেটিং বাটনের মাধ্যমে আপনার রেটিং জানাতে পারেন। ");
         ssbFinishing.append(" banglakey.example/keypad ওয়েবসাইটে ");
         // The range runs from L-36 to L-12, so it depends on the exact length of the Bengali word
         // that follows the domain text.
-        ssbFinishing.setSpan(span, ssbFinishing.length() - 36, ssbFinishing.length() - 12, 0);
+        ssbFinishing.setSpan(websiteSpan2, ssbFinishing.length() - 36, ssbFinishing.length() - 12, 0);
         ssbFinishing.append(" বা keypad@banglakey.example ই-মেল ঠিকানায় ");
-        ssbFinishing.setSpan(span4, ssbFinishing.length() - 40, ssbFinishing.length() - 16, 0);
+        ssbFinishing.setSpan(emailSpan2, ssbFinishing.length() - 40, ssbFinishing.length() - 16, 0);
         ssbFinishing.append(" বা  +88 01 00 555 0100 ");
         // The segment ends in a space, so L-19 to L-1 covers the 18-character number as shown. A
         // tap uses the sms: URI, not the shown text.
-        ssbFinishing.setSpan(span3, ssbFinishing.length() - 19, ssbFinishing.length() - 1, 0);
+        ssbFinishing.setSpan(smsSpan, ssbFinishing.length() - 19, ssbFinishing.length() - 1, 0);
         ssbFinishing.append(" ফোন নাম্বারে এসএমএস'র মাধ্যমে আপনার মূল্যবান মতামত জানানোর অনুরোধ রইল আবারও। ");
         credit.setText(ssbCredit);
         finishing.setText(ssbFinishing);
@@ -246,9 +246,9 @@ public class HelpUs_Activity extends AppCompatActivity {
         marketUri = Uri.parse("market://details?id=" + getPackageName());
         Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
         goToMarket.addFlags(1208483840);
-        Button login = (Button) findViewById(R.id.login);
-        login.setText("রেটিং দিন");
-        login.setOnClickListener(new View.OnClickListener() {
+        Button rate = (Button) findViewById(R.id.login);
+        rate.setText("রেটিং দিন");
+        rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Any failure to start the store intent is discarded, so the button then does
@@ -259,9 +259,9 @@ public class HelpUs_Activity extends AppCompatActivity {
                 }
             }
         });
-        Button signUp = (Button) findViewById(R.id.sign_up);
-        signUp.setText("বন্ধ করুন");
-        signUp.setOnClickListener(new View.OnClickListener() {
+        Button close = (Button) findViewById(R.id.sign_up);
+        close.setText("বন্ধ করুন");
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The launcher intent is null if the package has no launcher activity, and then
