@@ -1,5 +1,6 @@
 package com.telrevel.ajonmo;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ public final class AboutItem3Fragment extends Fragment {
         String htmlData = getString(R.string.about_item_3);
         WebView webView = (WebView) view.findViewById(R.id.webView);
         // Transparent, so the layout background shows behind the HTML.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The asset base URL resolves relative paths in the HTML against the app's assets folder.
         webView.loadDataWithBaseURL("file:///android_asset/", htmlData, "text/html", "utf-8", null);
 

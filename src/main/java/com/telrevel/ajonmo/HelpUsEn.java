@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.TextView;
@@ -234,15 +235,15 @@ public class HelpUsEn extends AppCompatActivity {
         // below it.
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 200.0f, 50.0f);
         translateAnimation.setDuration(15000);
-        // Mode 1 restarts each cycle from the start, and a count of -1 repeats without end, so the
-        // credits keep scrolling upward every 15 seconds.
-        translateAnimation.setRepeatMode(1);
-        translateAnimation.setRepeatCount(-1);
+        // Each cycle restarts from the start, and the repeats go on without end, so the credits
+        // keep scrolling upward every 15 seconds.
+        translateAnimation.setRepeatMode(Animation.RESTART);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         credit.setAnimation(translateAnimation);
 
         marketUri = Uri.parse("market://details?id=" + getPackageName());
         final Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
-        goToMarket.addFlags(1208483840);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         Button rate = (Button) findViewById(R.id.login);
         rate.setText("RATE US");

@@ -235,17 +235,17 @@ public class HelpUs_Activity extends AppCompatActivity {
         credit.setSelected(true);
         finishing.setMovementMethod(LinkMovementMethod.getInstance());
         finishing.setSelected(true);
-        // The Y offset goes from 200 to 50 pixels over 15 s. Repeat mode 1 restarts from the
+        // The Y offset goes from 200 to 50 pixels over 15 s. Each repeat restarts from the
         // beginning, and a repeat count of 2 means three runs, 45 s in all.
         Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 200.0f, 50.0f);
         translateAnimation.setDuration(15000);
-        translateAnimation.setRepeatMode(1);
+        translateAnimation.setRepeatMode(Animation.RESTART);
         translateAnimation.setRepeatCount(2);
         credit.setAnimation(translateAnimation);
         // This public static field is overwritten each time the screen is created.
         marketUri = Uri.parse("market://details?id=" + getPackageName());
         Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
-        goToMarket.addFlags(1208483840);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         Button rate = (Button) findViewById(R.id.login);
         rate.setText("রেটিং দিন");
         rate.setOnClickListener(new View.OnClickListener() {

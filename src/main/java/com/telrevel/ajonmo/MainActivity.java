@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
 	    setContentView(R.layout.activity_main);
 	    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
 	    // The adapter's page count is read from the tab count, so all tabs must be added before
-	    // line 280.
+	    // the adapter is built.
 	    tabLayout.addTab(tabLayout.newTab().setText("বাংলা"));
 	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_ab));
 	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_num));
@@ -52,13 +52,13 @@ public class MainActivity extends AppCompatActivity {
 	    });
 		keyboardButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public final void onClick(View arg0) {
+			public final void onClick(View view) {
 				((InputMethodManager) MainActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
 			}
 		});
 		enableButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public final void onClick(View arg0) {
+			public final void onClick(View view) {
 				startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
 			}
 		});

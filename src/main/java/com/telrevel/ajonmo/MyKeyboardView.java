@@ -32,8 +32,7 @@ public class MyKeyboardView extends KeyboardView {
     public void onDraw(Canvas canvas)  {
         // A layout must already be set when the view first draws. With no keyboard set, getKeys()
         // on the next line runs on null.
-        Keyboard mKeyboard = getKeyboard();
-        List<Keyboard.Key> keys = mKeyboard.getKeys();
+        List<Keyboard.Key> keys = getKeyboard().getKeys();
 
         // Keys are fetched first, but all hint drawing comes after this call. That puts the hints
         // on top of the stock key faces; drawing them earlier would have them painted over.
@@ -881,7 +880,7 @@ public class MyKeyboardView extends KeyboardView {
                 break;
             // The only case where a positive code maps to a negative one.
             case 2489:
-                getOnKeyboardActionListener().onKey(-123,null);
+                getOnKeyboardActionListener().onKey(SimpleIME.KEYCODE_VISARGA,null);
                 handled = true;
                 break;
             case 2494:
