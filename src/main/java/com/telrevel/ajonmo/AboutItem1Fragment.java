@@ -16,7 +16,7 @@ public final class AboutItem1Fragment extends Fragment {
 
         String htmlData = getString(R.string.about_item_1);
 
-        WebView webView = (WebView) view.findViewById(R.id.webView);
+        WebView webView = view.findViewById(R.id.webView);
         // Transparent, so the layout background shows behind the HTML.
         webView.setBackgroundColor(Color.TRANSPARENT);
         // The asset base URL resolves relative paths in the HTML against the app's assets folder.

@@ -14,7 +14,7 @@ public final class AboutItem2Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, container, false);
         String htmlData = getString(R.string.about_item_2);
-        WebView webView= (WebView) view.findViewById(R.id.webView);
+        WebView webView= view.findViewById(R.id.webView);
         // Transparent, so the layout background shows behind the HTML.
         webView.setBackgroundColor(Color.TRANSPARENT);
         // The asset base URL resolves relative paths in the HTML against the app's assets folder.

@@ -29,10 +29,10 @@ public class HelpUsEn extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_us);
-        TextView credit = (TextView) findViewById(R.id.credit);
-        TextView finishing = (TextView) findViewById(R.id.finishing);
-        TextView welcome = (TextView) findViewById(R.id.txt_welcome);
-        TextView goodBye = (TextView) findViewById(R.id.good_bye);
+        TextView credit = findViewById(R.id.credit);
+        TextView finishing = findViewById(R.id.finishing);
+        TextView welcome = findViewById(R.id.txt_welcome);
+        TextView goodBye = findViewById(R.id.good_bye);
         SpannableStringBuilder ssbCredit = new SpannableStringBuilder();
         SpannableStringBuilder ssbFinishing = new SpannableStringBuilder();
         SpannableStringBuilder ssbWelcome = new SpannableStringBuilder();
@@ -245,7 +245,7 @@ public class HelpUsEn extends AppCompatActivity {
         final Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
-        Button rate = (Button) findViewById(R.id.login);
+        Button rate = findViewById(R.id.login);
         rate.setText("RATE US");
         rate.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -258,7 +258,7 @@ public class HelpUsEn extends AppCompatActivity {
             }
         });
 
-        Button close = (Button) findViewById(R.id.sign_up);
+        Button close = findViewById(R.id.sign_up);
         close.setText("CLOSE");
         close.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -272,7 +272,7 @@ public class HelpUsEn extends AppCompatActivity {
             }
         });
 
-        Button web = (Button) findViewById(R.id.web);
+        Button web = findViewById(R.id.web);
         web.setText(" VISIT WEBSITE ");
         web.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

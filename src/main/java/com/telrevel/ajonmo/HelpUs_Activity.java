@@ -25,8 +25,8 @@ public class HelpUs_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_us);
-        TextView credit = (TextView) findViewById(R.id.credit);
-        TextView finishing = (TextView) findViewById(R.id.finishing);
+        TextView credit = findViewById(R.id.credit);
+        TextView finishing = findViewById(R.id.finishing);
         SpannableStringBuilder ssbCredit = new SpannableStringBuilder();
         SpannableStringBuilder ssbFinishing = new SpannableStringBuilder();
         // Each link below subclasses URLSpan so that a tap sends a VIEW intent for the span's own
@@ -246,7 +246,7 @@ public class HelpUs_Activity extends AppCompatActivity {
         marketUri = Uri.parse("market://details?id=" + getPackageName());
         Intent goToMarket = new Intent("android.intent.action.VIEW", marketUri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        Button rate = (Button) findViewById(R.id.login);
+        Button rate = findViewById(R.id.login);
         rate.setText("রেটিং দিন");
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,7 +259,7 @@ public class HelpUs_Activity extends AppCompatActivity {
                 }
             }
         });
-        Button close = (Button) findViewById(R.id.sign_up);
+        Button close = findViewById(R.id.sign_up);
         close.setText("বন্ধ করুন");
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,7 +274,7 @@ public class HelpUs_Activity extends AppCompatActivity {
             }
         });
 
-        Button web = (Button) findViewById(R.id.web);
+        Button web = findViewById(R.id.web);
         web.setText("ওয়েবসাইট দেখুন");
         web.setOnClickListener(new View.OnClickListener() {
             @Override

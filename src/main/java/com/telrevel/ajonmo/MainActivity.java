@@ -21,19 +21,19 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_main);
-	    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+	    TabLayout tabLayout = findViewById(R.id.tabs);
 	    // The adapter's page count is read from the tab count, so all tabs must be added before
 	    // the adapter is built.
 	    tabLayout.addTab(tabLayout.newTab().setText("বাংলা"));
 	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_ab));
 	    tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_num));
 		tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ajonmo_num));
-		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		final ViewPager pager = findViewById(R.id.pager);
 	    AlternatePagerAdapter adapter = new AlternatePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 	    pager.setAdapter(adapter);
 
-	    Button keyboardButton = (Button) findViewById(R.id.default_btn);
-	    Button enableButton = (Button) findViewById(R.id.enable_btn);
+	    Button keyboardButton = findViewById(R.id.default_btn);
+	    Button enableButton = findViewById(R.id.enable_btn);
 	    // Listeners go both ways, so swipes update the tabs and tab taps update the pager.
 	    pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 	    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 				startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
 			}
 		});
-		((Button) findViewById(R.id.sign_up)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.sign_up).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
 				// This ends the whole process, not just this activity.
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 				MainActivity.this.finish();
 			}
 		});
-		((Button) findViewById(R.id.more)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
 					Intent intent = new Intent(Intent.ACTION_MAIN);

@@ -19,7 +19,7 @@ public class MainActivityEN extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_en);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
         // Tabs must be added before the adapter is built, because its page count is read from
         // getTabCount; four tabs give pages 0 to 3.
@@ -28,14 +28,14 @@ public class MainActivityEN extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.key_num));
         tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.ajonmo_num));
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // AboutPagerAdapter only has pages for positions 0 to 3, so a fifth tab also needs a
         // matching case there.
         final AboutPagerAdapter adapter = new AboutPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
 
-        final Button defaultButton = (Button) findViewById(R.id.default_btn);
-        final Button enableButton = (Button) findViewById(R.id.enable_btn);
+        final Button defaultButton = findViewById(R.id.default_btn);
+        final Button enableButton = findViewById(R.id.enable_btn);
 
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
@@ -73,7 +73,7 @@ public class MainActivityEN extends AppCompatActivity {
             }
         });
 
-        Button btnSignUp = (Button) findViewById(R.id.sign_up);
+        Button btnSignUp = findViewById(R.id.sign_up);
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +83,7 @@ public class MainActivityEN extends AppCompatActivity {
             }
         });
 
-        Button btnMore = (Button) findViewById(R.id.more);
+        Button btnMore = findViewById(R.id.more);
         btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
