@@ -29,7 +29,7 @@ public class HelpScreensTest {
      * that each link covers whole words, ending on the last one.
      */
     private static void assertLinksOpenTheirUrls(Activity activity, int textId) {
-        TextView text = (TextView) activity.findViewById(textId);
+        TextView text = activity.findViewById(textId);
         Spanned spanned = (Spanned) text.getText();
         URLSpan[] links = spanned.getSpans(0, spanned.length(), URLSpan.class);
         assertTrue(links.length > 0);

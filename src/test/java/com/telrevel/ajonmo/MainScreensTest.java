@@ -34,10 +34,10 @@ public class MainScreensTest {
 
     /** The HTML of the page at the pager's current item: the pager keeps its neighbours too. */
     private static String shownPage(AppCompatActivity activity) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (page.getView().getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                WebView webView = (WebView) page.getView().findViewById(R.id.webView);
+                WebView webView = page.getView().findViewById(R.id.webView);
                 return shadowOf(webView).getLastLoadDataWithBaseURL().data;
             }
         }
@@ -45,7 +45,7 @@ public class MainScreensTest {
     }
 
     private static void assertTabsShowPages(AppCompatActivity activity, int... items) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
         assertEquals(4, tabs.getTabCount());
         assertEquals(activity.getString(items[0]), shownPage(activity));
